@@ -3,7 +3,7 @@ package lantaLin;
 import zennezo.com.cn.Card;
 import zennezo.com.cn.callBackInterface;
 
-class CallBackFun implements callBackInterface {
+public class CallBackFun implements callBackInterface {
     @Override
     public void readerEventCb(int eventCode, String readerIP, Card card) {
         switch (eventCode) {

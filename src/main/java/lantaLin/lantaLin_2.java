@@ -6,10 +6,11 @@ public class lantaLin_2 {
 
     public static void main(String[] args) {
 
+        String ip = args.length > 0 ? args[0] : "192.168.1.195";
         String sdkVer = NetCardReader.init(new CallBackFun());
         System.out.printf("SDK Ver : %s", sdkVer);
 
-        NetCardReader.newReader("192.168.1.195");
+        NetCardReader.newReader(ip);
 
         try {
             Thread.sleep(5*1000);
@@ -17,7 +18,7 @@ public class lantaLin_2 {
             e.printStackTrace();
         }
 
-        NetCardReader.delReader("192.168.1.195");
+        NetCardReader.delReader(ip);
 
         try {
             Thread.sleep(5*1000);
@@ -25,7 +26,7 @@ public class lantaLin_2 {
             e.printStackTrace();
         }
 
-        NetCardReader.newReader("192.168.1.195");
+        NetCardReader.newReader(ip);
 
     }
 }

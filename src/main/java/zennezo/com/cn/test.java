@@ -1,24 +1,27 @@
 package zennezo.com.cn;
 
+import lantaLin.CallBackFun;
+
 public class test {
 
 	public static void main(String[] args) {
+		String ip = args.length > 0 ? args[0] : "192.168.1.195";
 		String sdkVer;
 		sdkVer = NetCardReader.init(new CallBackFun());
 		System.out.printf("SDK Ver : %s", sdkVer);
-		NetCardReader.newReader("192.168.1.195");
+		NetCardReader.newReader(ip);
 		try {
 			Thread.sleep(5000);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		NetCardReader.delReader("192.168.1.195");
+		NetCardReader.delReader(ip);
 		try {
 			Thread.sleep(5000);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		NetCardReader.newReader("192.168.1.195");
+		NetCardReader.newReader(ip);
 	}
 
 }

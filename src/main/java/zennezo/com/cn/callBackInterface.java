@@ -1,0 +1,5 @@
+package zennezo.com.cn;
+
+public interface callBackInterface {
+	void readerEventCb(int eventCode, String readerIP, Card card);
+}
