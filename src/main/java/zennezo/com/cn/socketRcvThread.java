@@ -10,6 +10,7 @@ class socketRcvThread extends Thread {
 		while (true) {
 			if (NetCardReader.socket != null) {
 				try {
+					NetCardReader.rcvPacket.setLength(1024);
 					NetCardReader.socket.receive(NetCardReader.rcvPacket);
 					String ip = NetCardReader.rcvPacket.getAddress().getHostAddress();
 					int port = NetCardReader.rcvPacket.getPort();
@@ -23,7 +24,6 @@ class socketRcvThread extends Thread {
 						for (int i = 0; i < cnt; i++) {
 							if (NetCardReader.readerList.get(i).ip.equals(ip)) {
 								NetCardReader.msgHandle(i, rcvByte, rcvLen);
-								NetCardReader.rcvPacket.setLength(1024);
 								break;
 							}
 						}
