@@ -6,8 +6,7 @@ public class test {
 
 	public static void main(String[] args) {
 		String ip = args.length > 0 ? args[0] : "192.168.1.195";
-		String sdkVer;
-		sdkVer = NetCardReader.init(new CallBackFun());
+		String sdkVer = NetCardReader.init(new CallBackFun());
 		System.out.printf("SDK Ver : %s", sdkVer);
 		NetCardReader.newReader(ip);
 		try {
